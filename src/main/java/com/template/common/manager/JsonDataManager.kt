@@ -1,0 +1,8 @@
+package com.template.common.manager
+
+import com.google.gson.Gson
+import com.template.common.base.BaseApplication
+
+object JsonDataManager {
+    fun getTabTitles() = Gson().fromJson(BaseApplication.instance.assets.open("tab_titles.json").reader(), Array<String>::class.java)
+}
