@@ -1,18 +1,14 @@
-#!/usr/bin/env bash
-# Puts the AARs' classes beside the app's and makes R and the resource apk (target/app.ap_) with aapt.
+#!/bin/sh
+# Puts the AARs' classes beside the app's, then makes R and the resource apk that Robolectric reads with aapt.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
-d=target/dependency res= pkgs=
-for a in $d/*.aar; do
-  n=${a%.aar}
-  unzip -qo $a -d $n
-  for j in $n/classes.jar $n/libs/*.jar; do [ -f $j ] && unzip -qo $j -d target/classes; done
-  if [ -n "$(ls -A $n/res 2>/dev/null)" ]; then
-    res="$res -S $n/res"
-    pkgs="$pkgs:$(grep -o 'package="[^"]*' $n/AndroidManifest.xml | cut -d'"' -f2)"
-  fi
+cd target
+for a in dependency/*.aar; do
+  d=${a%.aar}
+  unzip -qo $a -d $d
+  unzip -qo $d/classes.jar -d classes
+  [ -d $d/res ] && S="$S -S $d/res" P="$P:$(grep -o 'package="[^"]*' $d/AndroidManifest.xml | cut -c10-)"
 done
-mkdir -p target/gen
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res $res -A src/main/assets --extra-packages ${pkgs#:} -J target/gen -F target/app.ap_
-javac -nowarn -d target/classes $(find target/gen -name R.java)
+aapt package -fm --auto-add-overlay -M ../src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
+  -S ../src/main/res $S -A ../src/main/assets --extra-packages ${P#:} -J . -F app.ap_
+javac -nowarn -d classes $(find com androidx -name R.java)

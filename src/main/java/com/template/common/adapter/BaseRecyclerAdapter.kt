@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-// Shows each item as text; a tap on an item calls OnItemClickListener.
 open class BaseRecyclerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val datas = mutableListOf<Any>()
     private var listener: OnItemClickListener? = null

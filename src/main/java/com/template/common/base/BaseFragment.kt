@@ -1,11 +1,10 @@
 package com.template.common.base
 
-import android.app.Application
 import android.os.Bundle
 import android.view.*
 import androidx.fragment.app.Fragment
 
-class BaseApplication : Application() {
+class BaseApplication : android.app.Application() {
     companion object {
         lateinit var instance: BaseApplication
     }

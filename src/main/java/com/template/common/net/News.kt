@@ -1,7 +1,3 @@
 package com.template.common.net
 
-import java.io.Serializable
-
-data class News(val title: String, val content: String) : Serializable {
-    override fun toString() = "$title\n$content"
-}
+data class News(val title: String, val content: String) : java.io.Serializable

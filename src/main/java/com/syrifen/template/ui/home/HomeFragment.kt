@@ -98,7 +98,6 @@ class HomeFragment : BaseFragment() {
         // 月销榜
         RetrofitManager.loadProductList(1, 20, "球", "new", null, "1") {
             adapterYueXiao.updateData(it)
-            mRefreshLayout.isRefreshing = false
         }
     }
 

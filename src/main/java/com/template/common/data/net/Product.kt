@@ -1,7 +1,3 @@
 package com.template.common.data.net
 
-import java.io.Serializable
-
-data class Product(val title: String, val price: String, val pict_url: String) : Serializable {
-    override fun toString() = "$title\n¥$price"
-}
+data class Product(val title: String, val price: String, val pict_url: String) : java.io.Serializable
