@@ -56,7 +56,7 @@ class AppTest {
     fun aTapOnARowGivesItsPosition() {
         val adapter = ProductAdapter(home, 0)
         var tapped = -1
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 tapped = position
             }

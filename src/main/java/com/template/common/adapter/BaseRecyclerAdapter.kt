@@ -15,7 +15,7 @@ open class BaseRecyclerAdapter(val context: Context) : RecyclerView.Adapter<Recy
         fun onItemClick(view: View, position: Int)
     }
 
-    fun seOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
 

@@ -47,7 +47,7 @@ class HomeFragment : BaseFragment() {
 
         rvHaoPing.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         rvHaoPing.adapter = adapterHaoPing
-        adapterHaoPing.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapterHaoPing.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The adapter's data is cast back to Product, so it must only ever be filled with
                 // Product items.
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment() {
 
         rvYueXiao.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         rvYueXiao.adapter = adapterYueXiao
-        adapterYueXiao.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapterYueXiao.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 ARouterUtil.toProductDetailActivity(adapterYueXiao.datas[position] as Product)
             }
